@@ -17,7 +17,7 @@ class DisplayInmobiADRunnable implements Runnable {
 
 	public void run() {
 		if (AdViewTargeting.getRunMode() == AdViewTargeting.RunMode.TEST)
-			Log.d("AdView SDK v1.8.2", "DisplaySuizongADRunnable");
+			Log.d("AdView SDK v1.8.2", "DisplayInmobiADRunnable");
 		inmobiADAdapter.displayInmobiAD();
 	}
 }
