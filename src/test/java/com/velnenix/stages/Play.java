@@ -60,11 +60,12 @@ public class Play {
 		int row = (level - 1) / 4, moves = (row * 117 + 14) / 15;
 		float x = 10 + (level - 1) % 4 * 117 + 55, y = 467 - row * 117 + moves * 15 + 55;
 		if (moves > 0) {
-			event(MotionEvent.ACTION_DOWN, 60, 500);
+			// On block 2, which moves with the finger, so the release ends the drag on it.
+			event(MotionEvent.ACTION_DOWN, 182, 500);
 			for (int i = 1; i <= moves; i++) {
-				event(MotionEvent.ACTION_MOVE, 60, 500 + i * 15);
+				event(MotionEvent.ACTION_MOVE, 182, 500 + i * 15);
 			}
-			event(MotionEvent.ACTION_UP, 60, 500 + moves * 15);
+			event(MotionEvent.ACTION_UP, 182, 500 + moves * 15);
 		}
 		tap(x, y);
 		return room();
