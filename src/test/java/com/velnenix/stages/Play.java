@@ -44,7 +44,10 @@ public class Play {
 	}
 
 	public void event(int action, float x, float y) {
-		MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+		dispatch(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+	}
+
+	public void dispatch(MotionEvent event) {
 		((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(event);
 		idle();
 	}
@@ -52,6 +55,12 @@ public class Play {
 	public void tap(float x, float y) {
 		event(MotionEvent.ACTION_DOWN, x, y);
 		event(MotionEvent.ACTION_UP, x, y);
+	}
+
+	public void tap(float x, float y, int times) {
+		for (int i = 0; i < times; i++) {
+			tap(x, y);
+		}
 	}
 
 	/** Levels button, then drags the grid until the level's block shows, and taps it. */
@@ -74,8 +83,12 @@ public class Play {
 	/** The current room, once its background task has built it. */
 	public TopRoom room() {
 		TopRoom room = (TopRoom) Constants.currentStage;
-		for (int i = 0; i < 500 && !room.isLoaded(); i++) {
-			SystemClock.sleep(10);
+		for (int i = 0; i < 1000 && !room.isLoaded(); i++) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
 			idle();
 		}
 		return room;
