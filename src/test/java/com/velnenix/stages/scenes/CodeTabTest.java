@@ -34,16 +34,12 @@ public class CodeTabTest {
 		}
 	}
 
-	private static boolean open(TopRoom room) {
-		return room.leftDoor.isOpen() && room.rightDoor.isOpen();
-	}
-
 	@Test
 	public void stage75KeypadTogglesAndOpensOn1275() {
 		Play play = new Play(74);
 		TopRoom room = play.openLevel(75);
 		enter(play, "1275");
-		assertFalse(open(room));
+		assertFalse(StagesTest.open(room));
 		play.tap(55, 300);
 		assertTrue(entry(play).isVisible());
 		play.tap(55, 300);
@@ -51,9 +47,9 @@ public class CodeTabTest {
 		play.tap(55, 300);
 		enter(play, "127");
 		assertEquals("127", entry(play).getText());
-		assertFalse(open(room));
+		assertFalse(StagesTest.open(room));
 		enter(play, "5");
-		assertTrue(open(room));
+		assertTrue(StagesTest.open(room));
 	}
 
 	@Test
@@ -62,7 +58,7 @@ public class CodeTabTest {
 		TopRoom room = play.openLevel(76);
 		play.tap(59, 83);
 		enter(play, "1518");
-		assertTrue(open(room));
+		assertTrue(StagesTest.open(room));
 	}
 
 	@Test
@@ -72,8 +68,8 @@ public class CodeTabTest {
 		play.tap(55, 300);
 		enter(play, "1276");
 		assertEquals("", entry(play).getText());
-		assertFalse(open(room));
+		assertFalse(StagesTest.open(room));
 		enter(play, "1275");
-		assertTrue(open(room));
+		assertTrue(StagesTest.open(room));
 	}
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(qualifiers = "w480dp-h800dp")
 public class StagesTest {
 
-	private static boolean open(TopRoom room) {
+	static boolean open(TopRoom room) {
 		return room.leftDoor.isOpen() && room.rightDoor.isOpen();
 	}
 
