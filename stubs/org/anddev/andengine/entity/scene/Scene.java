@@ -1,9 +1,9 @@
 // Stand-in for the 2D engine's Scene: children, a background and touch areas. A touch goes to the
-// areas that contain it, the last registered first, until the area listener returns true; if none
-// does, the scene listener gets it.
+// areas that contain it in the order they were registered, first registered first (the engine's
+// default, back to front), until the area listener returns true; if none does, the scene listener
+// gets it.
 package org.anddev.andengine.entity.scene;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -40,9 +40,7 @@ public class Scene extends Entity {
 
 	public boolean handleTouchEvent(TouchEvent pTouchEvent) {
 		float x = pTouchEvent.getX(), y = pTouchEvent.getY();
-		List<ITouchArea> areas = new ArrayList<ITouchArea>(touchAreas);
-		for (int i = areas.size() - 1; i >= 0; i--) {
-			ITouchArea area = areas.get(i);
+		for (ITouchArea area : touchAreas) {
 			if (onAreaTouchListener != null && area.contains(x, y)
 					&& onAreaTouchListener.onAreaTouched(pTouchEvent, area, x - area.getX(), y - area.getY())) {
 				return true;

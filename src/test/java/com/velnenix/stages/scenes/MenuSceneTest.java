@@ -45,13 +45,14 @@ public class MenuSceneTest {
 	public void dragScrollsTheGridInStepsAndItsReleaseOpensNoLevel() {
 		Play play = new Play(72);
 		play.tap(380, 380);
-		play.event(MotionEvent.ACTION_DOWN, 182, 500);
-		play.event(MotionEvent.ACTION_MOVE, 182, 505);
+		// On block 3, under the invisible Levels button's area.
+		play.event(MotionEvent.ACTION_DOWN, 300, 500);
+		play.event(MotionEvent.ACTION_MOVE, 300, 505);
 		assertEquals(467, play.scene().getChild(0).getY(), 0);
-		play.event(MotionEvent.ACTION_MOVE, 182, 540);
-		play.event(MotionEvent.ACTION_MOVE, 182, 541);
+		play.event(MotionEvent.ACTION_MOVE, 300, 540);
+		play.event(MotionEvent.ACTION_MOVE, 300, 541);
 		assertEquals(467 + 30, play.scene().getChild(0).getY(), 0);
-		play.event(MotionEvent.ACTION_UP, 182, 541);
+		play.event(MotionEvent.ACTION_UP, 300, 541);
 		assertTrue(play.scene() instanceof MenuScene);
 	}
 

@@ -54,7 +54,8 @@ public class StagesTest {
 		Play play = new Play(72);
 		TopRoom room = play.openLevel(73);
 		solve73(play, room);
-		play.tap(150, 200);
+		// The middle of the doorway, where the hidden wheel lies.
+		play.tap(239, 300);
 		assertTrue(play.room() instanceof Stage74);
 		assertEquals(73, (int) Constants.COMPLETED_LEVELS);
 		assertEquals(73, play.activity.getSharedPreferences(Saver.PREF_NAME, 0).getInt("lastSavedStagesData", 0));
