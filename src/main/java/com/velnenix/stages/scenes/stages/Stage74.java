@@ -93,14 +93,15 @@ public class Stage74 extends TopRoom {
 		boolean result = true;
 		if (pSceneTouchEvent.isActionDown()) {
 			if (rotateLeft.equals(pTouchArea)) {
-				// One notch turns the hand sprite 45 degrees, animated over 0.2 s.
-				hand.registerEntityModifier(new RotationModifier(0.2f, hand.getRotation(), hand.getRotation()-45));
+				// One notch turns the hand sprite 45 degrees, animated over 0.2 s, to the angle of the
+				// new value, so a turn that starts mid-animation still ends on its notch.
+				hand.registerEntityModifier(new RotationModifier(0.2f, hand.getRotation(), (value-1)*45));
 				value--;
 				checkTheWin();
 				SoundsEnum.playSound(SoundsEnum.CLICK);
 				return result;
 			} else if (rotateRight.equals(pTouchArea)) {
-				hand.registerEntityModifier(new RotationModifier(0.2f, hand.getRotation(), hand.getRotation()+45));
+				hand.registerEntityModifier(new RotationModifier(0.2f, hand.getRotation(), (value+1)*45));
 				SoundsEnum.playSound(SoundsEnum.CLICK);
 				value++;
 				checkTheWin();
