@@ -1,5 +1,9 @@
 // Stand-in for the 2D engine's Engine: no GL and no frame loop; it keeps the managers and the scene shown.
+// The scene gets its touches on the main thread, so that thread stands for the update thread.
 package org.anddev.andengine.engine;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import org.anddev.andengine.audio.sound.SoundManager;
 import org.anddev.andengine.entity.scene.Scene;
@@ -31,5 +35,9 @@ public class Engine {
 
 	public void setScene(Scene pScene) {
 		scene = pScene;
+	}
+
+	public void runOnUpdateThread(Runnable pRunnable) {
+		new Handler(Looper.getMainLooper()).post(pRunnable);
 	}
 }

@@ -214,8 +214,13 @@ public class TopRoom implements GameScenes, IOnAreaTouchListener, IOnSceneTouchL
 		 @Override
 		 protected	Boolean	doInBackground(Void... unused)	{
 			 publishProgress();
-			 initRoom();
-			 mainScene.refineInventory();
+			 // The scene's lists belong to the engine's update thread, so the room joins it there.
+			 Constants.defaultEngine.runOnUpdateThread(new Runnable()	{
+				 public void run()	{
+					 initRoom();
+					 mainScene.refineInventory();
+				 }
+			 });
 			 return	true;
 		 }
 		 @Override
@@ -223,8 +228,8 @@ public class TopRoom implements GameScenes, IOnAreaTouchListener, IOnSceneTouchL
 			 super.onProgressUpdate(unused);
 		 }
 		 /**
-		  * isRoomLoaded only turns true here, after initRoom and refineInventory have finished, so
-		  * isLoaded stays false during background setup.
+		  * isRoomLoaded only turns true here, after doInBackground has queued initRoom and
+		  * refineInventory for the update thread, so isLoaded stays false during background setup.
 		  */
 		 @Override protected	void	onPostExecute(Boolean unused) {
 			super.onPostExecute(unused);

@@ -10,10 +10,14 @@ import com.velnenix.stages.Play;
 import com.velnenix.stages.scenes.stages.Stage120;
 import com.velnenix.stages.vo.Constants;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The inventory and key presses, on the tests' own room of level 120.
@@ -51,6 +55,23 @@ public class RoomTest {
 		}
 		// The second item moves into the freed slot.
 		assertEquals(110, room.second.getX(), 0);
+	}
+
+	@Test
+	public void roomJoinsTheSceneOnTheEngineThreadNotInItsBackgroundTask() throws InterruptedException {
+		Play play = new Play(0);
+		List<Runnable> tasks = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		Constants.CURRENT_LEVEL = 119;
+		SceneManager.getManager().setGameScreen();
+		int children = play.scene().getChildCount();
+		Thread worker = new Thread(tasks.get(tasks.size() - 1));
+		worker.start();
+		worker.join();
+		assertEquals(children, play.scene().getChildCount());
+		Play.idle();
+		assertTrue(play.scene().getChildCount() > children);
+		assertTrue(((TopRoom) Constants.currentStage).isLoaded());
 	}
 
 	@Test
