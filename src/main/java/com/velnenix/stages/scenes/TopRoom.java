@@ -114,6 +114,7 @@ public class TopRoom implements GameScenes, IOnAreaTouchListener, IOnSceneTouchL
 							this.isMissionsBanner	=	true;
 							homeButton				=	new StageSprite(401, 0, 79, 81, TextureFactory.getTexture("back.png", 128, 128), this.getDepth());
 							this.attachAndRegisterTouch(homeButton);
+							this.isStageFinish		=	true;
 							
 							// Returning true after swapping in the banner ends handling of this
 							// touch.
