@@ -300,6 +300,10 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener,
 		if (touchEvent.isActionDown()) {
 			startY = touchEvent.getY();
 		}
+		// A drag released where no touch area takes it ends here.
+		if (touchEvent.isActionUp()) {
+			isScrolled = false;
+		}
 		if (touchEvent.isActionMove()) {
 			if (backButton.isVisible()) {
 
