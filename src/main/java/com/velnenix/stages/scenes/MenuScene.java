@@ -93,21 +93,21 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener,
 			// i is zero-based, so with COMPLETED_LEVELS = 3 the levels 1 to 4 are open.
 			boolean lock = (i > Constants.COMPLETED_LEVELS);
 
-			StageSprite fuck = new StageSprite(10 + child * offset, 467
+			StageSprite levelBlock = new StageSprite(10 + child * offset, 467
 					- screen * offset_l, 110, 110,
 					TexturesEnum.LEVEL_BACK.getTextureRegion(), this.getZIndex()).
 					setObjData(level.toString());
-			this.attachChild(fuck);
+			this.attachChild(levelBlock);
 
 			// A locked block shows only the lock sprite. It is never registered as a touch area,
 			// so it cannot be tapped.
 			if (lock) {
 
-				StageSprite fk = new StageSprite(10 + child * offset + 21,
+				StageSprite lockSprite = new StageSprite(10 + child * offset + 21,
 						467 - screen * offset_l + 9, 68, 92,
 						TexturesEnum.LOCK_LEVEL.getTextureRegion(), this.getZIndex());
-				this.attachChild(fk);
-				numbers.add(fk);
+				this.attachChild(lockSprite);
+				numbers.add(lockSprite);
 			} else {
 				if (i < 99) {
 					StageObject c1 = new StageObject(10 + child * offset + 11, 467
@@ -136,10 +136,10 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener,
 					numbers.add(c3);
 				}
 				
-				this.registerTouchArea(fuck);
+				this.registerTouchArea(levelBlock);
 			}
 			// Every block, locked or not, is kept for visibility toggling and hit lookup.
-			level_blocks.add(fuck);
+			level_blocks.add(levelBlock);
 			child++;
 			if (child == 4) {
 				screen++;
