@@ -224,7 +224,7 @@ public class MenuScene extends Scene implements Scene.IOnSceneTouchListener,
 						// the level.
 						if (!isScrolled) {
 							// The block's data is its one-based level number.
-							Integer lvl = new Integer(level_blocks.get(i)
+							int lvl = Integer.parseInt(level_blocks.get(i)
 									.getObjData());
 							// CURRENT_LEVEL is zero-based and is capped at COMPLETED_LEVELS.
 							Constants.CURRENT_LEVEL = lvl - 1;

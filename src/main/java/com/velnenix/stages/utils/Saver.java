@@ -24,7 +24,7 @@ public class Saver {
      */
     public static void loadLastLevel() {
         if (sharedPreferences.contains(Saver.LEVEL_DATA)) {
-        	Constants.COMPLETED_LEVELS = new Integer(sharedPreferences.getInt(Saver.LEVEL_DATA, 0));
+        	Constants.COMPLETED_LEVELS = sharedPreferences.getInt(Saver.LEVEL_DATA, 0);
         }
     }
 
