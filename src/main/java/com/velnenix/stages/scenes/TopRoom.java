@@ -70,9 +70,9 @@ public class TopRoom implements GameScenes, IOnAreaTouchListener, IOnSceneTouchL
 		this.defaultBackName		=	"stage_back.jpg";
 		this.extraSidesAtlas		=	null;
 		this.sidesAtlas				=	null;
-		(Constants.defaultContext).runOnUiThread(new Runnable()	{
+		Constants.defaultContext.runOnUiThread(new Runnable()	{
 			public void run()	{
-				new DownloadImageTask().execute();
+				new LoadRoomTask().execute();
 			}
 		});
 		this.mainScene.setOnAreaTouchListener(this);
@@ -211,7 +211,7 @@ public class TopRoom implements GameScenes, IOnAreaTouchListener, IOnSceneTouchL
 			this.attachAndRegisterTouch(iterator);
 		}
 	}
-	class DownloadImageTask extends AsyncTask<Void, Void, Boolean> {
+	class LoadRoomTask extends AsyncTask<Void, Void, Boolean> {
 		 @Override
 		 protected	Boolean	doInBackground(Void... unused)	{
 			 publishProgress();
