@@ -25,7 +25,7 @@ public class Stage77 extends TopRoom {
 	private String clickedData;
 	private String code;
 	private UnseenButton fixButton;
-	private ArrayList<StageSprite> pages;
+	private ArrayList<StageSprite> petals;
 	private ArrayList<Shape> shapes;
 	private StageSprite urn;
 	private boolean isUrnClicked;
@@ -58,7 +58,7 @@ public class Stage77 extends TopRoom {
 		};
 		
 		final TextureRegion flowerTexture = getSkin("stage77/camomile.png", 64, 64);
-		pages = new ArrayList<StageSprite>() {{
+		petals = new ArrayList<StageSprite>() {{
 			add(new StageSprite(114, 274, 48, 48, flowerTexture, getDepth()).setObjData("A").setValue(0));
 			add(new StageSprite(135, 226, 48, 48, flowerTexture.deepCopy(), getDepth()).setObjData("B").setValue(0));
 			add(new StageSprite(163, 178, 48, 48, flowerTexture.deepCopy(), getDepth()).setObjData("C").setValue(0));
@@ -73,8 +73,8 @@ public class Stage77 extends TopRoom {
 			add(new StageSprite(135, 322, 48, 48, flowerTexture.deepCopy(), getDepth()).setObjData("R").setValue(-1));
 		}};
 		
-		for (StageSprite page : pages) {
-			attachAndRegisterTouch(page);
+		for (StageSprite petal : petals) {
+			attachAndRegisterTouch(petal);
 		}
 
 		urn = new StageSprite(363, 329, 119, 152, getSkin("stage77/pot.png", 128, 256), getDepth());
@@ -98,11 +98,11 @@ public class Stage77 extends TopRoom {
 				urnShift = pSceneTouchEvent.getX()-urn.getX();
 				startUrnX = pSceneTouchEvent.getX();
 			}
-			// The hit test uses scene coordinates on every page rather than pTouchArea. It returns
+			// The hit test uses scene coordinates on every petal rather than pTouchArea. It returns
 			// on the first hit, so one tap toggles one petal.
-			for (final StageSprite page : pages) {
-				if (page.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) {
-					page.setVisible(!page.isVisible());
+			for (final StageSprite petal : petals) {
+				if (petal.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) {
+					petal.setVisible(!petal.isVisible());
 					SoundsEnum.playSound(SoundsEnum.CLICK);
 					return result;
 				}
@@ -114,11 +114,11 @@ public class Stage77 extends TopRoom {
 				}
 				
 				int correct = 0;
-				// The page letters are all different, so the count equals the number of required
+				// The petal letters are all different, so the count equals the number of required
 				// petals that are visible.
-				for (StageSprite visiblePage : pages) {
+				for (StageSprite visiblePetal : petals) {
 					for (int i = 0; i < answers[answerIndex].length; i++) {
-						if (visiblePage.isVisible() && visiblePage.getObjData().equals(answers[answerIndex][i])) {
+						if (visiblePetal.isVisible() && visiblePetal.getObjData().equals(answers[answerIndex][i])) {
 							correct++;
 						}
 					}
