@@ -14,8 +14,8 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 public class FontsEnum {
 
 	public static Font AC = null;
-	public static Font AC_WHITE = null;
-	public static Font AC_BLUE = null;
+	public static Font AC_GREEN = null;
+	public static Font AC_YELLOW = null;
 	
 	/**
 	 * Needs defaultContext, defaultEngine and STAGE_SCALE_X set first. Each call builds three new
@@ -31,18 +31,17 @@ public class FontsEnum {
 		// own 512x512 atlas.
 		AC = FontFactory.createFromAsset(AC_TEXTURE,  Constants.defaultContext, "ac.ttf", StagePosition.applyH(28), true, Color.BLACK);
 		
-		final ITexture AC_WHITE_TEXTURE = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
-		// AC_WHITE draws green and AC_BLUE yellow.
-		AC_WHITE = FontFactory.createFromAsset(AC_WHITE_TEXTURE,  Constants.defaultContext, "ac.ttf", StagePosition.applyH(24), true, Color.GREEN);
+		final ITexture AC_GREEN_TEXTURE = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
+		AC_GREEN = FontFactory.createFromAsset(AC_GREEN_TEXTURE,  Constants.defaultContext, "ac.ttf", StagePosition.applyH(24), true, Color.GREEN);
 		
-		final ITexture AC_NEW_TEXTURE = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
-		AC_BLUE = FontFactory.createFromAsset(AC_NEW_TEXTURE,  Constants.defaultContext, "ac.ttf", StagePosition.applyH(24), true, Color.YELLOW);
+		final ITexture AC_YELLOW_TEXTURE = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
+		AC_YELLOW = FontFactory.createFromAsset(AC_YELLOW_TEXTURE,  Constants.defaultContext, "ac.ttf", StagePosition.applyH(24), true, Color.YELLOW);
 		
 		// Atlases are loaded before the fonts that render into them.
-		Constants.defaultEngine.getTextureManager().loadTextures(AC_TEXTURE, AC_WHITE_TEXTURE, AC_NEW_TEXTURE);
+		Constants.defaultEngine.getTextureManager().loadTextures(AC_TEXTURE, AC_GREEN_TEXTURE, AC_YELLOW_TEXTURE);
 		
 		Constants.defaultEngine.getFontManager().loadFont(AC);
-		Constants.defaultEngine.getFontManager().loadFont(AC_WHITE);
-		Constants.defaultEngine.getFontManager().loadFont(AC_BLUE);
+		Constants.defaultEngine.getFontManager().loadFont(AC_GREEN);
+		Constants.defaultEngine.getFontManager().loadFont(AC_YELLOW);
 	}
 }
