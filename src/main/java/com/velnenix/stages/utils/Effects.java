@@ -14,10 +14,10 @@ public class Effects {
 	public static ParticleSystem createParticleSystem(TextureRegion waterDropTextureRegion) {
 		// Emitter sits at a fixed point given in raw pixels, not passed through StagePosition, so
 		// it does not follow the stage scale.
-		PointParticleEmitter pointParticleEmtitter = new PointParticleEmitter(200, 300);
+		PointParticleEmitter pointParticleEmitter = new PointParticleEmitter(200, 300);
 		// AndEngine order: emitter, min rate 10 and max rate 4 per second, cap of 100 live
 		// particles, texture.
-		ParticleSystem particleSystem = new ParticleSystem(pointParticleEmtitter, 10, 4, 100, waterDropTextureRegion);
+		ParticleSystem particleSystem = new ParticleSystem(pointParticleEmitter, 10, 4, 100, waterDropTextureRegion);
 		// Negative y moves particles up at 40 px/s while x spreads between -10 and 10.
 		particleSystem.addParticleInitializer(new VelocityInitializer(-10, 10, -40, -40));
 		particleSystem.addParticleInitializer(new ColorInitializer(1f, 0.3f, 0.3f));
