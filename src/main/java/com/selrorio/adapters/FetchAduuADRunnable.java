@@ -23,7 +23,7 @@ class FetchAduuADRunnable implements Runnable {
 			aduuADAdapter.requestAduuAD(adViewLayout, ration);
 			// A still-null aduuAD after the request counts as failure: reset priority rollover and
 			// rotate onward.
-			if ((null == aduuADAdapter.aduuAD)) {
+			if (null == aduuADAdapter.aduuAD) {
 				if (AdViewTargeting.getRunMode() == AdViewTargeting.RunMode.TEST)
 					Log.d("AdView SDK v1.8.2", "FetchAduuAD failure");
 				adViewLayout.adViewManager.resetRollover_pri();
